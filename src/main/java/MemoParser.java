@@ -1,0 +1,102 @@
+import java.awt.event.ActionListener;
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+
+import org.xml.sax.HandlerBase;
+import org.xml.sax.InputSource;
+import org.xml.sax.Parser;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.ParserFactory;
+
+/**
+ * Parses one XML message string with SAX when constructed; daArreglo, cual and salte then return
+ * the collected cards, number and exit flag.
+ */
+public class MemoParser 
+{
+	public MemoParser(String arch,ActionListener a)
+	{
+		// The string is turned into bytes with the platform default charset before the parser
+		// reads it.
+		ByteArrayInputStream mimsg = new ByteArrayInputStream(arch.getBytes());
+		this.arch = arch;
+		InputSource mannquin = new InputSource(mimsg);
+		try
+		{
+			DocHandlers erio = new DocHandlers(a);				
+			Parser saxy = ParserFactory.makeParser("com.microstar.xml.SAXDriver");
+			saxy.setDocumentHandler(erio);
+			saxy.setErrorHandler(new ErrorHandler());
+			saxy.parse(mannquin);
+			// Results are copied only after a full parse, so on any exception cartas stays empty,
+			// numero 0 and salir false.
+			cartas = erio.daCartas();
+			numero = erio.daNumero();
+			salir = erio.daSalir();								
+		} 
+		catch (SAXParseException err) 
+		{
+			System.out.println("Aqui esta un error, en la linea " + err.getLineNumber());
+			System.out.println(err.getMessage());
+		} 
+		catch (SAXException  e) 
+		{
+			Exception  x = e;
+			System.out.println("Aqui esta un error ");
+			// A SAXException may wrap the real cause; that cause is printed when present.
+			if (e.getException() != null) 
+			{
+				x = e.getException();
+			}
+			x.printStackTrace();
+		}
+		catch (Throwable t) 
+		{
+			t.printStackTrace();
+   		}
+   	}
+   	
+   	public ArrayList daArreglo()
+   	{
+   		return cartas;
+   	}
+   	
+   	public int cual()
+   	{
+   		return numero;
+   	}
+   	
+   	public boolean salte()
+   	{
+   		return salir;
+   	}               
+   	
+   	private String arch;
+	private int numCartas = 0;
+	private boolean oper = false,indice = false,coord = false,valor = false,
+					salir = false;
+	private int val = 0;
+	private String tipo = new String();
+	private ArrayList cartas = new ArrayList();
+	private int numero = 0;
+	
+	/**
+	 * Errors and warnings are only printed, so parsing goes on past them; fatal errors keep the
+	 * HandlerBase behaviour of throwing.
+	 */
+	static class ErrorHandler extends HandlerBase 
+	{
+		public void error(SAXParseException e)	throws SAXParseException 
+		{
+			System.out.println("Error en la linea " + e.getLineNumber());
+			System.out.println(e.getMessage());
+		}
+		
+		public void warning(SAXParseException e) throws SAXParseException 
+		{
+			System.out.println("Warning en la linea " + e.getLineNumber());
+			System.out.println(e.getMessage());
+		}
+	}
+}
