@@ -241,14 +241,14 @@ public class CompSelect extends Thread
   }
   /**
    * Returns the index in parent.arrCartas of a remembered partner card, or 50 when none is known.
-   * A position below 9 is taken as an operation whose partner is position + nCartas/2; with
-   * nCartas 18, position 3 pairs with 12.
+   * A position below nCartas/2 is taken as an operation whose partner is position + nCartas/2;
+   * with nCartas 18, position 3 pairs with 12.
    */
   private int buscaOpRes(int posic)
   {
     int indice, item, aux1=0, aux2=0, aux3=0;
     /* Verificar si posic es un resultado o una operación */
-    if(posic < 9)
+    if(posic < (parent.nCartas)/2)
     {
       for(int k=0;k<this.cartasRes.size();k++)
         if( 

@@ -109,8 +109,9 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 		}
 		else
 		{
-			// When invited, jugador1 is the challenger and jugador2 the local player; this side
-			// never plays the computer and waits for the first turn.
+			// When invited, jugador1 is still the local player's own name (it logs in with it, kept
+			// in rival) and jugador2 the challenger (kept in njug1); this side never plays the
+			// computer and waits for the first turn.
 			rival = getParameter("jugador1");
 			if (rival.equals("@"))
 				while(!leeNombre(false));
