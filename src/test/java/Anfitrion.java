@@ -130,6 +130,15 @@ class Anfitrion
 		pulsa(dialogo(SiNoFrame.class),"Si");
 	}
 
+	/** Ana invita con su nombre ya dado, elige en la pantalla de inicio y se le reparte */
+	static Anfitrion juegaAna(String tipo,String nivel,int cartas) throws Exception
+	{
+		Anfitrion a = new Anfitrion("yoInvito","true","jugador1","Ana","passw","memo-ana");
+		a.inicia(tipo,nivel,String.valueOf(cartas));
+		a.esperaCartas(cartas);
+		return a;
+	}
+
 	/** Espera el reparto de n cartas en el tablero */
 	void esperaCartas(int n) throws InterruptedException
 	{

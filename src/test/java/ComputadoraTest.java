@@ -13,9 +13,7 @@ public class ComputadoraTest
 			rivales = {"Pepito","Merlín","Pitágoras","Einstein"};
 		for (int n = 0;n < 4;n++)
 		{
-			Anfitrion a = new Anfitrion("yoInvito","true","jugador1","Ana","passw","memo-ana");
-			a.inicia("Sumas",niveles[n],"12");
-			a.esperaCartas(12);
+			Anfitrion a = Anfitrion.juegaAna("Sumas",niveles[n],12);
 			assertEquals(rivales[n],a.m.marcador.veNombre(false));
 			assertEquals(n,a.m.eligeCom1.checaNivel());
 			a.voltea(0);

@@ -10,9 +10,7 @@ public class FinTest
 	@Test
 	public void ganadorOtroJuegoYEmpateQueSale() throws Exception
 	{
-		Anfitrion a = new Anfitrion("yoInvito","true","jugador1","Ana","passw","memo-ana");
-		a.inicia("Sumas","Novato","12");
-		a.esperaCartas(12);
+		Anfitrion a = Anfitrion.juegaAna("Sumas","Novato",12);
 		for (int k = 0;k < 6;k++)
 		{
 			a.voltea(k);

@@ -24,9 +24,7 @@ public class RedTest
 		jorge = new Anfitrion("yoInvito","false","jugador1","Jorge","jugador2","Ana","passw","memo-jorge");
 		Anfitrion.espera("la conexión de Jorge",() -> jorge.m.com != null);
 		Thread.sleep(1000);
-		ana = new Anfitrion("yoInvito","true","jugador1","Ana","passw","memo-ana");
-		ana.inicia("Sumas","Usuario","12");
-		ana.esperaCartas(12);
+		ana = Anfitrion.juegaAna("Sumas","Usuario",12);
 		jorge.esperaCartas(12);
 		for (int k = 0;k < 12;k++)
 		{

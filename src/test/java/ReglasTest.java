@@ -42,9 +42,7 @@ public class ReglasTest
 	@Test
 	public void pareaConLaMitadDelMazo() throws Exception
 	{
-		Anfitrion a = new Anfitrion("yoInvito","true","jugador1","Ana","passw","memo-ana");
-		a.inicia("Sumas","Novato","24");
-		a.esperaCartas(24);
+		Anfitrion a = Anfitrion.juegaAna("Sumas","Novato",24);
 		a.m.selecc = new int[]{15,3};
 		assertTrue(a.m.compara());
 		assertEquals(1,a.m.marcador.vePuntos(true));

@@ -13,9 +13,7 @@ public class RepartoTest
 		String[] tipos = {"Sumas","Restas","Multiplicaciones","Divisiones"};
 		for (int t = 0;t < 4;t++)
 		{
-			Anfitrion a = new Anfitrion("yoInvito","true","jugador1","Ana","passw","memo-ana");
-			a.inicia(tipos[t],"Novato","12");
-			a.esperaCartas(12);
+			Anfitrion a = Anfitrion.juegaAna(tipos[t],"Novato",12);
 			for (int k = 0;k < 6;k++)
 			{
 				NuevaCartaClick op = a.m.cartas[k],res = a.m.cartas[k+6];

@@ -15,9 +15,7 @@ public class TurnoTest
 	@Test
 	public void parPuntuaYFalloPasaElTurno() throws Exception
 	{
-		Anfitrion a = new Anfitrion("yoInvito","true","jugador1","Ana","passw","memo-ana");
-		a.inicia("Sumas","Novato","12");
-		a.esperaCartas(12);
+		Anfitrion a = Anfitrion.juegaAna("Sumas","Novato",12);
 		a.voltea(2);
 		a.voltea(8);
 		assertNull(a.m.cartas[2].getParent());
