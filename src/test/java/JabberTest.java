@@ -37,6 +37,10 @@ public class JabberTest
 			Thread.sleep(1500);
 			assertEquals(1,llegados.size());
 
+			// Un equipo que no se resuelve deja el bean sin conexión, sin excepción al entrar ni al enviar
+			new JBTest("Ana","memo-ana","nohay.example","memorama").mensaje("Jorge","memorama","x","memorama.example");
+			assertTrue(salida.toString().contains("Error en el nombre del equipo"));
+
 			new JBTest("Luis","memo-luis","memorama.example","memorama").recuperaRoster();
 			Anfitrion.espera("el roster",() -> salida.toString().contains("Roster Reemplazado"));
 			String roster = salida.toString();

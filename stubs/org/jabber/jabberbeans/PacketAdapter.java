@@ -1,15 +1,10 @@
 /* Sustituto de la biblioteca JabberBeans (org.jabber.jabberbeans), que ningún registro
-   sirve: entrega cada paquete recibido a receivedPacket(Packet). */
+   sirve: un PacketListener que no hace nada; se sobrescribe lo que se quiera escuchar. */
 package org.jabber.jabberbeans;
 
 public class PacketAdapter implements PacketListener
 {
   public void receivedPacket(PacketEvent e)
-  {
-    receivedPacket(e.getPacket());
-  }
-
-  public void receivedPacket(Packet p)
   {
   }
 

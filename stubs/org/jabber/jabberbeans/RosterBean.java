@@ -17,10 +17,10 @@ public class RosterBean
   {
     iqb.getConnectionBean().addPacketListener(new PacketAdapter()
     {
-      public void receivedPacket(Packet p)
+      public void receivedPacket(PacketEvent e)
       {
-        if(p instanceof InfoQuery)
-          recibe(p);
+        if(e.getPacket() instanceof InfoQuery)
+          recibe(e.getPacket());
       }
     });
   }

@@ -19,6 +19,7 @@ import org.jabber.jabberbeans.MessageBuilder;
 import org.jabber.jabberbeans.Packet;
 import org.jabber.jabberbeans.PacketAdapter;
 import org.jabber.jabberbeans.PacketBuilder;
+import org.jabber.jabberbeans.PacketEvent;
 import org.jabber.jabberbeans.PresenceBuilder;
 import org.jabber.jabberbeans.RosterBean;
 import org.jabber.jabberbeans.RosterItem;
@@ -78,14 +79,14 @@ setActionCommand("Mensaje");
       System.out.println( "Error en el nombre del equipo: ");
       System.out.println( ex.toString());
       
-      // Devuelve la conexión del campo, aún sin asignar
-      return this.cb;
+      // Devuelve la conexión sin conectar; sus envíos avisan que fallaron
+      return cb;
     }
     catch ( IOException ex )
     {
       System.out.println( "Error de entrada y salida: ");
       System.out.println( ex.toString());
-      
+      return cb;
     }
 
     System.out.println( "Conección EXITOSA" );
@@ -160,8 +161,9 @@ setActionCommand("Mensaje");
 
     	public void recuperaMensaje(){
 	cb.addPacketListener( new PacketAdapter() {
-	    public void receivedPacket( Packet pack )
+	    public void receivedPacket( PacketEvent pe )
 	    {
+	      Packet pack = pe.getPacket();
 	      System.out.println( pack.toString() );
 	      if ( pack instanceof Message )
 	      {
