@@ -88,7 +88,7 @@ public class JMarcador extends JPanel
     g.drawLine( x-x/4 + 1, 0, x-x/4 + 1, y );
     g.drawLine( 0, y/2, x, y/2 );
     g.drawLine( 0, y/2 + 1, x, y/2 + 1 );
-    
+    g.dispose();
   }
   /**
    * Replaces the default painting with the frame lines alone.

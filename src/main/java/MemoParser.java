@@ -1,5 +1,6 @@
 import java.awt.event.ActionListener;
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import org.xml.sax.HandlerBase;
@@ -17,9 +18,9 @@ public class MemoParser
 {
 	public MemoParser(String arch,ActionListener a)
 	{
-		// The string is turned into bytes with the platform default charset before the parser
-		// reads it.
-		ByteArrayInputStream mimsg = new ByteArrayInputStream(arch.getBytes());
+		// The string is turned into UTF-8 bytes, the encoding the parser assumes for a document
+		// whose declaration names none.
+		ByteArrayInputStream mimsg = new ByteArrayInputStream(arch.getBytes(StandardCharsets.UTF_8));
 		this.arch = arch;
 		InputSource mannquin = new InputSource(mimsg);
 		try

@@ -277,7 +277,9 @@ public class NuevaCartaClick extends SuperCartaClick {
 		// Set before painting so the face side is drawn. The card is blocked before the event
 		// fires, so it stops taking presses.
 		destapada = true;
-		paint(this.getGraphics());
+		Graphics g = this.getGraphics();
+		paint(g);
+		g.dispose();
 		bloqueame();
 		sourceActionEvent();
 	}

@@ -1,5 +1,6 @@
 import java.awt.AWTEventMulticaster;
 import java.awt.Cursor;
+import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -89,7 +90,9 @@ public abstract class SuperCartaClick extends JPanel implements MouseListener,Se
   public void mousePressed(MouseEvent e) {
 
     // Paints at once on the press instead of waiting for a repaint.
-    paint(this.getGraphics());
+    Graphics g = this.getGraphics();
+    paint(g);
+    g.dispose();
 
     sourceActionEvent();
   }

@@ -15,8 +15,11 @@ public class JRosterListener implements RosterListener{
     public void changedRoster (Roster roster){
 	Enumeration e_ri = roster.items();
 	System.out.println("Cambios en ROSTER");
-	XMLData ri = (RosterItem)e_ri.nextElement();
-	System.out.println(ri.toString());
+	if (e_ri.hasMoreElements())
+	{
+	    XMLData ri = (RosterItem)e_ri.nextElement();
+	    System.out.println(ri.toString());
+	}
     }
 
 	public void imprimeRoster(Roster roster)
