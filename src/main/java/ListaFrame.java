@@ -5,6 +5,7 @@ import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
@@ -46,7 +47,15 @@ public class ListaFrame extends JDialog implements ActionListener
     c.setLayout(new BorderLayout());
     c.add(panel,BorderLayout.CENTER);
 
-    this.addWindowListener( new ListaFrame$1(this) );
+    /* Cierra el dialogo de ListaFrame al pedir cerrar la ventana */
+    this.addWindowListener( new WindowAdapter() {
+      /**
+       * Disposing ends the modal setVisible call in the ListaFrame constructor.
+       */
+      public void windowClosing( WindowEvent e ) { 
+        dispose();
+      }
+    } );
 
     this.setVisible(true);
   }//fin de la construccion
@@ -56,8 +65,8 @@ public class ListaFrame extends JDialog implements ActionListener
     if(e.getActionCommand().equals("Aceptar"))
     {
       opcion = true;
-      // Sending WINDOW_CLOSING lets ListaFrame$1 dispose the dialog, the same as closing the
-      // window.
+      // Sending WINDOW_CLOSING lets the window listener dispose the dialog, the same as closing
+      // the window.
       dispatchEvent( new WindowEvent(this,WindowEvent.WINDOW_CLOSING) );
     }
     // The parent frame is re-enabled on every action.
