@@ -38,9 +38,6 @@ public class CompSelect extends Thread
   }
   public void run()
   {
-    int contador1=0, contador2=0,
-        contador3=0, contador4=0;
-
     while(true)
     {
       if(primera)
@@ -52,9 +49,6 @@ public class CompSelect extends Thread
             elige(k);
         /* Ya hay una selección */
 
-        int v1 = this.v1;
-        int v2 = this.v2;
-        
         ((NuevaCartaClick)arreglo.get(v1)).seleccionate(false);
         // Pause of 2 s between showing the first and the second card.
         try{Thread.sleep(2000);}
@@ -148,8 +142,6 @@ public class CompSelect extends Thread
    */
   public void guardaOpRes(int cupo)
   {
-    int indice=0;
-
     System.out.println("Recordando cartas");
     for(int i2=0;i2<2;i2++)
     {
@@ -194,21 +186,18 @@ public class CompSelect extends Thread
   /**
    * Returns a random index into arreglo; arreglo must not be empty, or nextInt throws.
    */
-  private int selPrimero(Random azar, Integer marca)
+  private int selPrimero(Random azar)
   {
-    int arrInd, pos,tmp2=0;
+    int arrInd;
     /* Seleccionar la primera, sin consultar antecedentes */ 
     arrInd = azar.nextInt(arreglo.size());
-    pos = ((NuevaCartaClick)arreglo.get(arrInd)).posic;
-    tmp2 = pos;
-    new Integer(tmp2);
     return arrInd;
   }
   /**
    * Redraws until the card's posic differs from primeraPos, so it needs at least one such card in
    * arreglo to return.
    */
-  private int selSegundo(Random azar, int primeraPos, Integer marca)
+  private int selSegundo(Random azar, int primeraPos)
   {
     int arrInd, pos;
 
@@ -220,7 +209,6 @@ public class CompSelect extends Thread
       if(primeraPos == pos)
         System.err.println("Seleccionó la misma: " + primeraPos + " y " + pos);
     }while( primeraPos == pos);
-    new Integer(pos);
     return arrInd;
   }
   /**
@@ -246,7 +234,7 @@ public class CompSelect extends Thread
    */
   private int buscaOpRes(int posic)
   {
-    int indice, item, aux1=0, aux2=0, aux3=0;
+    int indice, item;
     /* Verificar si posic es un resultado o una operación */
     if(posic < (parent.nCartas)/2)
     {
@@ -292,7 +280,6 @@ public class CompSelect extends Thread
    */
   private boolean veOpRes(int primera, int segunda)
   {
-    int tmp=0;
     /* primera y segunda son las cartas que ha seleccionado la compu */
     if(primera < parent.nCartas/2)
     {
@@ -327,47 +314,40 @@ public class CompSelect extends Thread
   private void elige(int nivelActivo)
   {
     /* Según el nivel de juego recibido se eligen las dos cartas */
-    int arrInd=0,
-        pos=0, tmp3=1,
-        tmp4=6,tmp5=0, tmp6=0,
-        tmp;
+    int primeraPos, segundaPos;
     int primeraInd=0,
         segundaInd=0;
     Random azar = new Random(new Random().nextLong());
-    int tmp2=0,tmp9=0, tmp10;
-    Integer tmpInt;
 
-    tmpInt = new Integer(tmp3);
     switch(nivelActivo)
     {
       case 0:
-      primeraInd = this.selPrimero(azar, tmpInt);
+      primeraInd = this.selPrimero(azar);
       segundaInd = this.selSegundo(azar, 
-            ((NuevaCartaClick)arreglo.get(primeraInd)).posic,
-            tmpInt
+            ((NuevaCartaClick)arreglo.get(primeraInd)).posic
         );
       break;
       
       case 1:
       /* No empezar jugada si el par o la pareja ya fueron seleccionados */
 
-      primeraInd = this.selPrimero(azar, tmpInt);
-      pos = ((NuevaCartaClick)arreglo.get(primeraInd)).posic;
+      primeraInd = this.selPrimero(azar);
+      primeraPos = ((NuevaCartaClick)arreglo.get(primeraInd)).posic;
       do
       {
-        segundaInd = this.selSegundo(azar, pos,tmpInt);
-        tmp3 = ((NuevaCartaClick)arreglo.get(segundaInd)).posic;
-        if(this.veOpRes(pos, tmp3))
+        segundaInd = this.selSegundo(azar, primeraPos);
+        segundaPos = ((NuevaCartaClick)arreglo.get(segundaInd)).posic;
+        if(this.veOpRes(primeraPos, segundaPos))
           System.err.println("Las dos son del mismo tipo");
         else
         {
           System.out.println("Ya selecciono la segunda");
-          System.out.println("Las cartas seleccionadas son: " + pos +" y " 
-                              + tmp3 );
-          if( !(this.buscaAntes(pos, tmp3)) )
+          System.out.println("Las cartas seleccionadas son: " + primeraPos +" y " 
+                              + segundaPos );
+          if( !(this.buscaAntes(primeraPos, segundaPos)) )
           {
             /* Si no encuentra antecedentes de este */
-            if( !(this.buscaAntes(tmp3,pos)) )
+            if( !(this.buscaAntes(segundaPos,primeraPos)) )
             {
               /* listo, no encontre ni a esa ni al reves, por eso ninguna.
                   La devuelvo. */
@@ -384,16 +364,15 @@ public class CompSelect extends Thread
       }while(true);
 
       case 2:
-      primeraInd = this.selPrimero(azar, tmpInt);
-      tmp = ((NuevaCartaClick)arreglo.get(primeraInd)).posic;
-      segundaInd = this.buscaOpRes(tmp);
+      primeraInd = this.selPrimero(azar);
+      primeraPos = ((NuevaCartaClick)arreglo.get(primeraInd)).posic;
+      segundaInd = this.buscaOpRes(primeraPos);
       /* El segundo valor podria ser = 50, entonces hay que seleccionar al 
           azar */
       if(segundaInd==50)
       {
         // 50 means no partner is remembered.
-        segundaInd = this.selSegundo(azar, tmp,tmpInt);
-        pos = ((NuevaCartaClick)arreglo.get(segundaInd)).posic;
+        segundaInd = this.selSegundo(azar, primeraPos);
       }
       break;
 
@@ -403,15 +382,14 @@ public class CompSelect extends Thread
           esa y hay que tomar otra al azar; si es diferente, se selecciona
           directamente.
       */
-      primeraInd = this.selPrimero(azar, tmpInt);
-      tmp = ((NuevaCartaClick)arreglo.get(primeraInd)).posic;
-      segundaInd = this.buscaOpRes(tmp);
+      primeraInd = this.selPrimero(azar);
+      primeraPos = ((NuevaCartaClick)arreglo.get(primeraInd)).posic;
+      segundaInd = this.buscaOpRes(primeraPos);
       /* El segundo valor podria ser = 50, entonces hay que seleccionar al 
           azar */
       if(segundaInd==50)
       {
-        segundaInd = this.selSegundo(azar, tmp,tmpInt);
-        pos = ((NuevaCartaClick)arreglo.get(segundaInd)).posic;
+        segundaInd = this.selSegundo(azar, primeraPos);
       }
       break;
     }

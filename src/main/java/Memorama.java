@@ -192,7 +192,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 	private void inicio()
 	{
 		setEnabled(false);
-		MemoInicFrame bien = new MemoInicFrame("Bienvenido a jugar Memorama",(Frame)parent,tipo,nivel,b12,b18,b24,vsComp);
+		new MemoInicFrame("Bienvenido a jugar Memorama",(Frame)parent,tipo,nivel,b12,b18,b24,vsComp);
 		// Only the rival named "Jorge" means a human opponent; any other rival is the computer.
 		if (rival.equals("Jorge"))
 			vsComp = false;
@@ -215,7 +215,6 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 	/**En esta función se cargan las imágenes de las cartas, números y signos**/
 	private void cargaImagenesNumerosSignos()
 	{
-		int i = 0;
 		tracker = new MediaTracker(this);
 		
 		// Carga imagenes de las cartas
@@ -415,7 +414,6 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 	
 	private void hazLasCartas()
 	{
-		int i = 0,j = 0;
 		char[] operaciones = {'+','-','*','/'};
 		// One cap per operation, in the same order as operaciones and tipos; only the entry at
 		// index opcion is used.
@@ -429,7 +427,6 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 	
 	private void asignaValores()
 	{
-		int i = 0;
 		// Card k gets the operands and card k+nCartas/2 the result, the pairing compara relies on.
 		for (int k = 0;k < nCartas/2;k++)
 		{
@@ -653,7 +650,6 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 	// El evento de ratón debe ser visto como una SELECCIÓN
 	public void itemStateChanged(ItemEvent i)
 	{
-		int j = 0;
 		String selectedItem = (String)i.getItem();
 		Object objeto = i.getSource();
 		

@@ -123,11 +123,8 @@ public class NuevaCartaClick extends SuperCartaClick {
 	 *
 	 */
 	private void asignaImagenes() {
-	  char universo [];
-
 	  if (operacion == true) {
 	    operador = signos[oper];
-	    universo = Integer.toString(vop1).toCharArray();
 	    // Handles one or two digits only, so values must lie in 0 to 99. For example, 47 uses
 	    // numeros[4] and numeros[7]. A negative value or one of 100 or more indexes outside
 	    // numeros.

@@ -103,7 +103,6 @@ public class ParseMemoria implements ActionListener {
   * x and y. The card goes into n_c[index], not n_c[posic].
   */
  public int recuperaCartas(int posic,NuevaCartaClick [] n_c) {
-   ArrayList      aux = new ArrayList();
    ArrayList      carta;
    boolean       op;
    int           oper = 0;
