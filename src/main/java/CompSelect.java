@@ -44,7 +44,7 @@ public class CompSelect extends Thread
       {
         System.out.println("Estoy corriendo  "+arreglo.size());
         // elige leaves the indices in arreglo of the two chosen cards in this.v1 and this.v2.
-        for(int k=0;k<5;k++)
+        for(int k=0;k<nivel.length;k++)
           if(nivel[k])
             elige(k);
         /* Ya hay una selección */
@@ -117,7 +117,7 @@ public class CompSelect extends Thread
   }
   public int checaNivel()
   {
-    for(int k=0;k<5;k++)
+    for(int k=0;k<nivel.length;k++)
       if(nivel[k])
         return k;
     return -1;
@@ -171,7 +171,7 @@ public class CompSelect extends Thread
    */
   public void cambiaNivel(int nuevo)
   {
-    for(int k=0;k<5;k++)
+    for(int k=0;k<nivel.length;k++)
       if(k==nuevo)
       {
         nivel[k] = true;

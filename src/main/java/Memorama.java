@@ -208,7 +208,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 			com.ponDestino(yoInvi?rival:njug1);
 		}
 		if (inic)
-			actionPerformed(new ActionEvent(this,1001,"Iniciar"));
+			actionPerformed(new ActionEvent(this,ActionEvent.ACTION_PERFORMED,"Iniciar"));
 		setEnabled(true);
 	}
 	
@@ -226,7 +226,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 		tracker.addImage(fondoDest,1);
 		
 		// Carga imagenes de los números
-		for (int k = 0;k < 10;k++)
+		for (int k = 0;k < numeros.length;k++)
 		{
 			numeros[k] = getImage(getCodeBase(),"Numeros//"+k+".gif");
 			tracker.addImage(numeros[k],k+2);
@@ -239,7 +239,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 		signos[3] = getImage(getCodeBase(),"Signos//entreBard.gif");
 		
 		// Aqui se agregan al MediaTracker
-		for (int k = 0;k < 4;k++)
+		for (int k = 0;k < signos.length;k++)
 			tracker.addImage(signos[k],k+12);
 		try
 		{ tracker.waitForAll(); }
@@ -262,7 +262,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 		int i;
 		// All 24 cards are created once and reused for every game; only the first nCartas are
 		// dealt.
-		for (i = 0;i < 24;i++)
+		for (i = 0;i < cartas.length;i++)
 		{
 			cartas[i] = new NuevaCartaClick(fondo,fondoDest,50,75,numeros,signos);
 			cartas[i].posic = i;
@@ -418,7 +418,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 		// One cap per operation, in the same order as operaciones and tipos; only the entry at
 		// index opcion is used.
 		int[] maxCas = {100,100,41,100};
-		for (int k = 0;k < 4;k++)
+		for (int k = 0;k < operaciones.length;k++)
 		{
 			if (k == opcion)
 				hop.generaOperacion(operaciones[k],oper1,oper2,resul,nCartas/2,maxCas[k]);
@@ -654,7 +654,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 		Object objeto = i.getSource();
 		
 		// Only selections are handled; deselection events are ignored.
-		if (i.getStateChange() == i.SELECTED)
+		if (i.getStateChange() == ItemEvent.SELECTED)
 		{
 			System.out.println(selectedItem);
 			if (objeto.equals(tipo))

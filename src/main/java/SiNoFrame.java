@@ -50,7 +50,7 @@ public class SiNoFrame extends JDialog implements ActionListener {
 
     Dimension sSize = Toolkit.getDefaultToolkit().getScreenSize();
     // Centers the 300x150 dialog. For example, a 1920x1080 screen gives 810, 465.
-    setLocation((int)(sSize.width/2) - 150,(int)(sSize.height/2) - 75);
+    setLocation(sSize.width/2 - 150,sSize.height/2 - 75);
 
 
     comun();
@@ -68,7 +68,7 @@ public class SiNoFrame extends JDialog implements ActionListener {
     setSize(300,150);
 
     Dimension sSize = Toolkit.getDefaultToolkit().getScreenSize();
-    setLocation((int)(sSize.width/2) - 150,(int)(sSize.height/2) - 75);
+    setLocation(sSize.width/2 - 150,sSize.height/2 - 75);
 
 
     comun();

@@ -244,7 +244,7 @@ public void sourceActionEvent ()
 	{
 	     if (actionListener != null) 
 		{
-	            ActionEvent aeEvent = new ActionEvent (this, 1001, actionCommand);
+	            ActionEvent aeEvent = new ActionEvent (this, ActionEvent.ACTION_PERFORMED, actionCommand);
 	            actionListener.actionPerformed (aeEvent);
 	        }
 	}
