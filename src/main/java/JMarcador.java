@@ -63,10 +63,10 @@ public class JMarcador extends JPanel
    */
   private void formatoNombres(Label nombre, Label numpun, int lugar)
   {
-    Utiles hazLabel = new Utiles();
-      hazLabel.hazLabel( this, nombre, 5, 5+lugar*(y/2), 50+80, 20, 
+    Utiles util = new Utiles();
+      util.hazLabel( this, nombre, 5, 5+lugar*(y/2), 130, 20, 
             colorTexto, fuente);
-      hazLabel.hazLabel( this, numpun, x - x/4 + 5, 5+lugar*(y/2), 50+(30-50), 20, 
+      util.hazLabel( this, numpun, x - x/4 + 5, 5+lugar*(y/2), 30, 20, 
             colorTexto, fuente);
       jug1.setBackground(colorFondo);
       jug2.setBackground(colorFondo);

@@ -20,21 +20,21 @@ public class MemoParser
 	{
 		// The string is turned into UTF-8 bytes, the encoding the parser assumes for a document
 		// whose declaration names none.
-		ByteArrayInputStream mimsg = new ByteArrayInputStream(arch.getBytes(StandardCharsets.UTF_8));
+		ByteArrayInputStream entrada = new ByteArrayInputStream(arch.getBytes(StandardCharsets.UTF_8));
 		this.arch = arch;
-		InputSource mannquin = new InputSource(mimsg);
+		InputSource fuente = new InputSource(entrada);
 		try
 		{
-			DocHandlers erio = new DocHandlers(a);				
-			Parser saxy = ParserFactory.makeParser("com.microstar.xml.SAXDriver");
-			saxy.setDocumentHandler(erio);
-			saxy.setErrorHandler(new ErrorHandler());
-			saxy.parse(mannquin);
+			DocHandlers manejador = new DocHandlers(a);				
+			Parser parser = ParserFactory.makeParser("com.microstar.xml.SAXDriver");
+			parser.setDocumentHandler(manejador);
+			parser.setErrorHandler(new ErrorHandler());
+			parser.parse(fuente);
 			// Results are copied only after a full parse, so on any exception cartas stays empty,
 			// numero 0 and salir false.
-			cartas = erio.daCartas();
-			numero = erio.daNumero();
-			salir = erio.daSalir();								
+			cartas = manejador.daCartas();
+			numero = manejador.daNumero();
+			salir = manejador.daSalir();								
 		} 
 		catch (SAXParseException err) 
 		{

@@ -243,7 +243,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 			tracker.addImage(signos[k],k+12);
 		try
 		{ tracker.waitForAll(); }
-		catch (InterruptedException i2) {}
+		catch (InterruptedException e) {}
 	}
 	
 	/**Esta función se encarga de buscar la ventana que contiene
@@ -284,7 +284,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 		// Keeps both cards visible for three seconds; the calling thread is blocked meanwhile.
 		try
 		{ Thread.sleep(3000); }
-		catch (InterruptedException burr)
+		catch (InterruptedException e)
 		{}
 		
 		if (((selecc[0]-selecc[1]) == (nCartas/2)) || 
@@ -375,10 +375,10 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 		else
 			salir = new String("El juego quedó empatado");
 		setEnabled(false);
-		SiNoFrame cont = new SiNoFrame(salir,"¿Quieres jugar otro juego?",(Frame)parent);
+		SiNoFrame otroJuego = new SiNoFrame(salir,"¿Quieres jugar otro juego?",(Frame)parent);
 		setEnabled(true);
 		// Declining sends ok="true", meaning leave; accepting sends ok="false".
-		if (!cont.opcion)
+		if (!otroJuego.opcion)
 		{
 			if (!vsComp)
 				com.notifica(ponSale(true));
@@ -446,10 +446,10 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 				x = 30;
 				y += 90;
 			}
-			NuevaCartaClick cxx = ((NuevaCartaClick)arrCartas.get(k));
-			cxx.setLocation(x,y);
-			panel2.add(cxx);
-			cxx.repaint();
+			NuevaCartaClick carta = ((NuevaCartaClick)arrCartas.get(k));
+			carta.setLocation(x,y);
+			panel2.add(carta);
+			carta.repaint();
 			x += 65;
 		}
 		if (vsComp)
@@ -473,7 +473,7 @@ public class Memorama extends JApplet implements ActionListener,ItemListener
 					Thread.sleep(1000); 
 					System.out.println("*** Esperando respuesta ***");
 				}
-				catch (InterruptedException lol)
+				catch (InterruptedException e)
 				{}
 			}
 			com.notifica(arrCartas.toString());

@@ -112,31 +112,31 @@ public class ParseMemoria implements ActionListener {
    int           indice = 0;
    int           coordx = 0;
    int           coordy = 0;
-   int           esto = 0;
+   int           campo = 0;
 
 
    carta = (ArrayList)cartasArr.get(posic);
 
-   op = (Boolean)carta.get(esto);
-   esto++;
+   op = (Boolean)carta.get(campo);
+   campo++;
    if (op) { //Recuperamos todo.
-	 oper = (Integer)carta.get(esto); //El tipo de operacion.
-	 esto++;
-	 vop1 = (Integer)carta.get(esto);
-	 esto++;
-	 vop2 = (Integer)carta.get(esto);
-	 esto++;
+	 oper = (Integer)carta.get(campo); //El tipo de operacion.
+	 campo++;
+	 vop1 = (Integer)carta.get(campo);
+	 campo++;
+	 vop2 = (Integer)carta.get(campo);
+	 campo++;
    }
    else {
-	 vre = (Integer)carta.get(esto);
-	 esto++;
+	 vre = (Integer)carta.get(campo);
+	 campo++;
    }
-   indice = (Integer)carta.get(esto); //Para ver en donde encajarlo
-   esto++;
-   coordx = (Integer)carta.get(esto);
-   esto++;
-   coordy = (Integer)carta.get(esto);
-   esto++;
+   indice = (Integer)carta.get(campo); //Para ver en donde encajarlo
+   campo++;
+   coordx = (Integer)carta.get(campo);
+   campo++;
+   coordy = (Integer)carta.get(campo);
+   campo++;
 
    n_c[indice].setLocation(coordx,coordy);
    if (op) {
